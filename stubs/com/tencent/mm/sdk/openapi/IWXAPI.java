@@ -1,0 +1,10 @@
+/* Stand-in for the old WeChat SDK's API, which no registry serves. */
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+public interface IWXAPI {
+
+	boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+
+}
