@@ -21,6 +21,8 @@ class DownloadRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try {
 			String apkFilename = (new StringBuilder("MaoMaoJiao_"))
 					.append(owner.updateInfo.getVersionName()).append(".apk")
@@ -53,7 +55,7 @@ class DownloadRunnable implements Runnable {
 			File apkFile = new File(owner.apkPath);
 			if (!apkFile.exists()) {
 				File tmpFile = new File(owner.tmpPath);
-				FileOutputStream fos = new FileOutputStream(tmpFile);
+				fos = new FileOutputStream(tmpFile);
 
 				URL url = new URL(owner.downloadUrl);
 
@@ -62,7 +64,7 @@ class DownloadRunnable implements Runnable {
 				conn.connect();
 
 				int length = conn.getContentLength();
-				InputStream is = conn.getInputStream();
+				is = conn.getInputStream();
 
 				DecimalFormat df = new DecimalFormat("0.00");
 				owner.totalSize = new StringBuilder(String.valueOf(df
@@ -87,6 +89,7 @@ class DownloadRunnable implements Runnable {
 							owner.updateHandler.sendEmptyMessage(2);
 							break;
 						}
+						owner.updateHandler.sendEmptyMessage(3);
 						break;
 					}
 
@@ -101,8 +104,21 @@ class DownloadRunnable implements Runnable {
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+			owner.updateHandler.sendEmptyMessage(3);
 		} catch (IOException e) {
 			e.printStackTrace();
+			owner.updateHandler.sendEmptyMessage(3);
+		} finally {
+			try {
+				if (fos != null) {
+					fos.close();
+				}
+				if (is != null) {
+					is.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }

@@ -46,6 +46,7 @@ class TrackChangeReceiver extends BroadcastReceiver {
 			try {
 				descriptor = service.assets.openFd(mp3Path);
 				playAsset(descriptor);
+				descriptor.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

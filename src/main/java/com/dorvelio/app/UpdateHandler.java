@@ -26,6 +26,10 @@ class UpdateHandler extends Handler{
 			owner.progressDialog.dismiss();
 			owner.installApk();
 			break;
+		case 3:
+			owner.progressDialog.dismiss();
+			Toast.makeText(owner.context, "下载新版本失败", 3000).show();
+			break;
 		}
 	}
 

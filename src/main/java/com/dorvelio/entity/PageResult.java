@@ -105,7 +105,7 @@ public class PageResult implements Serializable{
 				eventType =  parser.next();
 			}
 		} catch (XmlPullParserException e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		}finally{
 			is.close();
 		}

@@ -66,6 +66,7 @@ public class UpdateManagerTest {
 		serve("/app.apk", APK);
 		serve("/new.xml", info("2").replace("DOWNLOAD", base + "/app.apk").getBytes(StandardCharsets.UTF_8));
 		serve("/same.xml", info("1").getBytes(StandardCharsets.UTF_8));
+		serve("/broken.xml", info("2").replace("DOWNLOAD", base + "/missing.apk").getBytes(StandardCharsets.UTF_8));
 		server.start();
 		MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 		app.initVoiceItems();
@@ -124,6 +125,17 @@ public class UpdateManagerTest {
 		check("/new.xml").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		await(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("无法下载安装文件，请检查SD卡是否挂载", ShadowToast.getTextOfLatestToast());
+		assertFalse(apk().exists());
+	}
+
+	@Test
+	public void failedDownloadClosesTheDialogAndSaysSo() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		check("/broken.xml").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AlertDialog download = ShadowAlertDialog.getLatestAlertDialog();
+		await(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("下载新版本失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(download.isShowing());
 		assertFalse(apk().exists());
 	}
 
