@@ -57,14 +57,14 @@ public class SplashActivity extends Activity {
     protected void onResume()
     {
         super.onResume();
-        com.umeng.a.f.b(activity);
+        com.umeng.analytics.MobclickAgent.onResume(activity);
     }
 
     @Override
     protected void onPause()
     {
         super.onPause();
-        com.umeng.a.f.a( activity );
+        com.umeng.analytics.MobclickAgent.onPause( activity );
     }
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
