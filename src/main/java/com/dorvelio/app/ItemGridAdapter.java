@@ -44,8 +44,8 @@ class ItemGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_gridview, parent, false);
 		}
-		ImageView image = (ImageView) convertView.findViewById(R.id.image_item_back_iamge);
-		TextView text = (TextView) convertView.findViewById(R.id.image_item_text);
+		ImageView image = convertView.findViewById(R.id.image_item_back_iamge);
+		TextView text = convertView.findViewById(R.id.image_item_text);
 		Object item = items.get(position);
 		if (item instanceof VoiceItem) {
 			VoiceItem voiceItem = (VoiceItem) item;

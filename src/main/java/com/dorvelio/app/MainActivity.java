@@ -32,10 +32,10 @@ public class MainActivity extends Activity {
 		this.findViewById(R.id.actionbar_left_button).setOnClickListener(clickListener);
 		this.findViewById(R.id.actionbar_right_button).setOnClickListener(clickListener);
 		MyApplication app = (MyApplication) getApplication();
-		GridView maomaoGrid = (GridView) this.findViewById(R.id.gridview_maomao);
+		GridView maomaoGrid = this.findViewById(R.id.gridview_maomao);
 		maomaoGrid.setAdapter(new ItemGridAdapter(this, app.voiceItems));
 		maomaoGrid.setOnItemClickListener(new ItemPlayListener(this, 1));
-		GridView anotherGrid = (GridView) this.findViewById(R.id.gridview_another);
+		GridView anotherGrid = this.findViewById(R.id.gridview_another);
 		anotherGrid.setAdapter(new ItemGridAdapter(this, app.anotherItems));
 		anotherGrid.setOnItemClickListener(new ItemPlayListener(this, 2));
 

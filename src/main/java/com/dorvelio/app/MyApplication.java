@@ -23,7 +23,7 @@ public class MyApplication extends Application {
 	public boolean isUpgraded(){
 		boolean upgraded=false;
 		int curVersionCode=AppUtil.getVersionCode(getApplicationContext());
-		int lastVersionCode=PrefsUtil.getInt2(getApplicationContext(), "VersionCode");
+		int lastVersionCode=PrefsUtil.getInt(getApplicationContext(), "VersionCode");
 		upgraded=curVersionCode>lastVersionCode;
 		if (upgraded) {
 			PrefsUtil.putValue(getApplicationContext(), "VersionCode",curVersionCode);

@@ -78,8 +78,8 @@ public class UpdateManager {
 	void showDownloadDialog() {
 		downloadUrl = updateInfo.getDownloadUrl();
 		View view = LayoutInflater.from(context).inflate(R.layout.update_progress, null);
-		progressBar = (ProgressBar) view.findViewById(R.id.update_progress);
-		progressText = (TextView) view.findViewById(R.id.update_progress_text);
+		progressBar = view.findViewById(R.id.update_progress);
+		progressText = view.findViewById(R.id.update_progress_text);
 		progressDialog = new AlertDialog.Builder(context)
 				.setTitle("正在下载新版本")
 				.setView(view)

@@ -7,7 +7,7 @@ public class PrefsUtil {
 
 	static final String PREFS_NAME = "dorvelio_prefs";
 
-	public static int getInt2(Context context, String key) {
+	public static int getInt(Context context, String key) {
 		return prefs(context).getInt(key, 0);
 	}
 

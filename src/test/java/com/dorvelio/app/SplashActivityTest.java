@@ -40,7 +40,7 @@ public class SplashActivityTest {
 		assertEquals(16, app.voiceItems.size());
 		assertEquals(12, app.anotherItems.size());
 		assertEquals("dog_16.mp3", app.voiceItems.get(15).getMp3Path());
-		assertEquals(1, PrefsUtil.getInt2(app, "VersionCode"));
+		assertEquals(1, PrefsUtil.getInt(app, "VersionCode"));
 	}
 
 	@Test
