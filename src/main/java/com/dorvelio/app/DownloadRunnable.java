@@ -95,9 +95,6 @@ class DownloadRunnable implements Runnable {
 
 					fos.write(buffer, 0, readCount);
 				} while (!owner.cancelled);
-
-				fos.close();
-				is.close();
 			} else {
 				owner.progressDialog.dismiss();
 				owner.installApk();
